@@ -14,7 +14,7 @@ import com.selnorex.gameh5.bridge.BridgeCommandImpl;
 import com.selnorex.gameh5.constant.Constants;
 import com.selnorex.gameh5.sdk.listener.PPGameUserListener;
 import com.selnorex.gameh5.sdk.model.PPGameUserInfo;
-import com.selnorex.gameh5.utils.LogUtil;
+import com.selnorex.gameh5.sdk.PPLog;
 import com.selnorex.gameh5.webview.BaseWebView;
 import com.selnorex.month.quick.IBridgeInvokeWebProcess;
 import com.selnorex.month.quick.QuickNetSDK;
@@ -64,7 +64,7 @@ public class LoginCommand extends BridgeCommandImpl {
 
         // Without a callback key there is no way to answer H5, so login is not started at all.
         if (TextUtils.isEmpty(mCallbackKey) || mCallback == null || mWebView == null) {
-            LogUtil.e("startLogin empty mCallback or mWebView");
+            PPLog.e("startLogin empty mCallback or mWebView");
             return;
         }
 
@@ -103,7 +103,7 @@ public class LoginCommand extends BridgeCommandImpl {
      **/
     public void loginSuccess(PPGameUserInfo userInfo) {
         // 登录成功的回调接口
-        LogUtil.d("loginSuccess : " + userInfo);
+        PPLog.d("loginSuccess : " + userInfo);
 
         // Old role and user state is cleared before the new uid is stored, so nothing from the
         // previous account leaks into later reports.
@@ -111,7 +111,7 @@ public class LoginCommand extends BridgeCommandImpl {
         Constants.currentUserId = userInfo.getUid();
 
         if (TextUtils.isEmpty(mCallbackKey) ||  mCallback == null) {
-            LogUtil.e("loginSuccess empty mCallback");
+            PPLog.e("loginSuccess empty mCallback");
             return;
         }
 
@@ -149,16 +149,16 @@ public class LoginCommand extends BridgeCommandImpl {
                         .request(new OnPermissionCallback() {
                             @Override
                             public void onGranted(List<String> permissions, boolean all) {
-                                LogUtil.e("onGranted");
+                                PPLog.e("onGranted");
                                 if (all) {
-                                    LogUtil.e("onGranted all");
+                                    PPLog.e("onGranted all");
                                 }
                             }
 
                             @Override
                             public void onDenied(List<String> permissions, boolean never) {
 
-                                LogUtil.e("onDenied");
+                                PPLog.e("onDenied");
                             }
                         });
             }

@@ -8,7 +8,7 @@ import android.util.Log;
 import com.google.gson.JsonObject;
 import com.selnorex.gameh5.bridge.BridgeCommandImpl;
 import com.selnorex.gameh5.constant.Constants;
-import com.selnorex.gameh5.utils.LogUtil;
+import com.selnorex.gameh5.sdk.PPLog;
 import com.selnorex.gameh5.webview.BaseWebView;
 import com.selnorex.month.quick.IBridgeInvokeWebProcess;
 
@@ -54,14 +54,14 @@ public class LogoutCommand extends BridgeCommandImpl {
      **/
     public void logoutSuccess() {
 
-        LogUtil.d("logoutSuccess !");
+        PPLog.d("logoutSuccess !");
 
         Constants.clear();
 
         // With no callback key, the logout came from outside H5, so H5 is told to log out through
         // jsBridge.jslogout.
         if (TextUtils.isEmpty(mCallbackKey) || mCallback == null) {
-            LogUtil.d("logoutSuccess empty mCallback");
+            PPLog.d("logoutSuccess empty mCallback");
             if(mWebView != null){
                 ((Activity) mWebView.getContext()).runOnUiThread(new Runnable() {
 
@@ -71,7 +71,7 @@ public class LogoutCommand extends BridgeCommandImpl {
                     }
                 });
             }else{
-                LogUtil.e("logoutSuccess empty mWebView");
+                PPLog.e("logoutSuccess empty mWebView");
                 return;
             }
             return;

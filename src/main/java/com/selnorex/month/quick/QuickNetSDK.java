@@ -32,7 +32,7 @@ import com.selnorex.gameh5.sdk.model.PPGameAppInfo;
 import com.selnorex.gameh5.sdk.model.PPGameOrderInfo;
 import com.selnorex.gameh5.sdk.model.PPGameRoleInfo;
 import com.selnorex.gameh5.sdk.model.PPGameUserInfo;
-import com.selnorex.gameh5.utils.LogUtil;
+import com.selnorex.gameh5.sdk.PPLog;
 import com.selnorex.gameh5.utils.PPUtil;
 import com.selnorex.gameh5.utils.SPUtil;
 
@@ -139,7 +139,7 @@ public class QuickNetSDK extends GameSDK {
         QuickSDK.getInstance().setLoginNotifier(new LoginNotifier() {
             @Override
             public void onSuccess(UserInfo userInfo) {
-                LogUtil.d("QuickSDK Login onSuccess!");
+                PPLog.d("QuickSDK Login onSuccess!");
                 if (mUserListener != null) {
                     PPGameUserInfo ppGameUserInfo = new PPGameUserInfo();
                     ppGameUserInfo.setUid(userInfo.getUID());
@@ -155,7 +155,7 @@ public class QuickNetSDK extends GameSDK {
 
             @Override
             public void onCancel() {
-                LogUtil.d("QuickSDK Login onCancel!");
+                PPLog.d("QuickSDK Login onCancel!");
                 if (mUserListener != null) {
                     mUserListener.sdkLoginFinish(activity, "99", "Cancel", null);
                 }
@@ -163,7 +163,7 @@ public class QuickNetSDK extends GameSDK {
 
             @Override
             public void onFailed(String s, String s1) {
-                LogUtil.d("QuickSDK Login onFailed!");
+                PPLog.d("QuickSDK Login onFailed!");
                 if (mUserListener != null) {
                     mUserListener.sdkLoginFinish(activity, s, s1, null);
                 }
@@ -174,7 +174,7 @@ public class QuickNetSDK extends GameSDK {
         QuickSDK.getInstance().setLogoutNotifier(new LogoutNotifier() {
             @Override
             public void onSuccess() {
-                LogUtil.d("QuickSDK Logout onSuccess!");
+                PPLog.d("QuickSDK Logout onSuccess!");
 
                 if (mUserListener != null) {
                     mUserListener.sdkLogout(activity);
@@ -183,7 +183,7 @@ public class QuickNetSDK extends GameSDK {
 
             @Override
             public void onFailed(String s, String s1) {
-                LogUtil.d("QuickSDK Logout onFailed!");
+                PPLog.d("QuickSDK Logout onFailed!");
             }
         });
 
@@ -192,19 +192,19 @@ public class QuickNetSDK extends GameSDK {
         QuickSDK.getInstance().setPayNotifier(new PayNotifier() {
             @Override
             public void onSuccess(String s, String s1, String s2) {
-                LogUtil.d("QuickSDK Pay onSuccess!");
+                PPLog.d("QuickSDK Pay onSuccess!");
 
             }
 
             @Override
             public void onFailed(String s, String s1, String s2) {
 
-                LogUtil.d("QuickSDK Pay onFailed " + s1);
+                PPLog.d("QuickSDK Pay onFailed " + s1);
             }
 
             @Override
             public void onCancel(String s) {
-                LogUtil.d("QuickSDK Pay onCancel " + s);
+                PPLog.d("QuickSDK Pay onCancel " + s);
             }
         });
 
@@ -409,7 +409,7 @@ public class QuickNetSDK extends GameSDK {
      * inflation fails.
      */
     private void exitGame(final Activity activity) {
-        LogUtil.d("enter sdk exit own...");
+        PPLog.d("enter sdk exit own...");
         LayoutInflater inflater = LayoutInflater.from(activity);
         View view = inflater.inflate(activity.getResources()
                 .getIdentifier("exit_dialog", "layout", activity.getPackageName()), null);

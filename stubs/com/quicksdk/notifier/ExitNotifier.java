@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the channel's sign-in and billing SDK (com.quicksdk), which no registry serves:
+ * only the members that this app calls, reporting the channel's own exit.
+ */
+package com.quicksdk.notifier;
+
+public interface ExitNotifier {
+    void onSuccess();
+
+    void onFailed(String code, String msg);
+}
