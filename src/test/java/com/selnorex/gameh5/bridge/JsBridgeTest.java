@@ -175,6 +175,7 @@ public class JsBridgeTest {
     }
 
     @Test
+    @SuppressWarnings("removal")
     public void sdkExitEndsTheProcess() {
         SecurityManager old = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
