@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.selnorex.gameh5.command.ExitCommand;
 import com.selnorex.gameh5.command.LoginCommand;
 import com.selnorex.gameh5.command.LogoutCommand;
@@ -92,9 +93,13 @@ public class JsBridgeInvokeDispatcher {
 
                     @Override
                     public void run() {
-                        // Params are parsed inside the UI runnable, so malformed JSON throws there
-                        // rather than in the caller.
-                        bridgeCommand.exec(view, parseParams(params), callback);
+                        // Params are parsed inside the UI runnable; malformed JSON is logged and
+                        // the command dropped.
+                        try {
+                            bridgeCommand.exec(view, parseParams(params), callback);
+                        } catch (JsonParseException e) {
+                            Log.e(TAG, "handleBridgeInvoke, command:" + command + " params are not JSON");
+                        }
                     }
                 });
 

@@ -76,9 +76,8 @@ public class RoleInfoCommand extends BridgeCommandImpl {
         // 角色创建时间，毫秒转为秒
 
         if (!TextUtils.isEmpty(Constants.roleCreateTime)) {
-            // roleCTime is passed as given through Integer.valueOf, so a value in milliseconds
-            // overflows int and throws.
-            gameRoleInfo.setRoleCreationTime(Integer.valueOf(Constants.roleCreateTime));
+            // roleCTime is passed on as given, as a long.
+            gameRoleInfo.setRoleCreationTime(Long.valueOf(Constants.roleCreateTime));
         } else {
             // A missing creation time is filled with now, in seconds, only on role creation.
             if (2 == infoType) {

@@ -61,10 +61,10 @@ public class DataHandler {
                     Set<String> keys = oprtData.keySet();
                     for (String key : keys){
                         SPUtil.put(key, oprtData.get(key));
-                        // A value re-put during the write is still removed here, after the older
-                        // value was saved.
+                        // Removed only if unchanged, so a value re-put during the write is saved
+                        // by a later flush.
                         if (dataMap.containsKey(key)){
-                            dataMap.remove(key);
+                            dataMap.remove(key, oprtData.get(key));
                         }
                     }
                 }catch (Exception e){

@@ -75,10 +75,8 @@ public class PPLog {
         if (logLength >= maxLength && logLength != maxLength){
             while (logText.length() > 2000) {
                 String logContent = logText.substring(0, 2000);
-                // replace removes every match of the piece, not only the leading one, so repeated
-                // text can drop later content; 4500 characters of unique text prints as 2000, 2000
-                // and 500.
-                logText = logText.replace(logContent, "");
+                // Only the printed head is cut off; 4500 characters print as 2000, 2000 and 500.
+                logText = logText.substring(2000);
                 Log.i(tag, logContent);
             }
             Log.i(tag, logText);
@@ -93,7 +91,7 @@ public class PPLog {
         if (logLength >= maxLength && logLength != maxLength){
             while (info.length() > 2000) {
                 String logContent = info.substring(0, 2000);
-                info = info.replace(logContent, ""); // 剩下的不足2000字符的content
+                info = info.substring(2000); // 剩下的不足2000字符的content
                 Log.i(TAG, logContent);
             }
             Log.i(TAG, info);

@@ -76,9 +76,9 @@ public class JsBridgeTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void reportRole(String type) {
+    private void reportRole(String type, String createTime) {
         send("jsrole", "{\"type\":\"" + type + "\",\"zoneId\":\"s1\",\"zoneName\":\"Zone 1\","
-                + "\"roleId\":\"r1\",\"roleName\":\"Hero\",\"roleLevel\":\"7\",\"roleCTime\":\"1700000000\"}");
+                + "\"roleId\":\"r1\",\"roleName\":\"Hero\",\"roleLevel\":\"7\",\"roleCTime\":\"" + createTime + "\"}");
     }
 
     @Test
@@ -125,7 +125,7 @@ public class JsBridgeTest {
     @Test
     public void roleReportReachesTheChannel() {
         login("k1", "alice", AlertDialog.BUTTON_POSITIVE);
-        reportRole("3");
+        reportRole("3", "1700000000");
         assertEquals("r1", Constants.roleID);
         assertEquals("Zone 1", Constants.serverName);
         // the first 3/4 after login enters the game; later ones are level-ups
@@ -134,13 +134,17 @@ public class JsBridgeTest {
                 + "gameRoleName=Hero, gameRoleID=r1, gameBalance=0, vipLevel=0, gameUserLevel=7, partyName=, "
                 + "partyId=0, roleCreateTime=1700000000, gameRolePower=0}"));
 
-        reportRole("2");
+        reportRole("2", "1700000000");
         assertTrue(logged("QuickSDK", "setGameRoleInfo isCreate=true"));
+
+        // a creation time in milliseconds is passed on as given
+        reportRole("4", "1700000000000");
+        assertTrue(logged("QuickSDK", "roleCreateTime=1700000000000,"));
     }
 
     @Test
     public void payHandsTheOrderToTheChannelWhichAnswersUnpaid() {
-        reportRole("2");
+        reportRole("2", "1700000000");
         send("jspay", "{\"cpOrderId\":\"o1\",\"amount\":\"6\",\"productName\":\"Gems\","
                 + "\"productDesc\":\"60 gems\",\"customInfo\":\"c1\"}");
         assertTrue(logged("QuickSDK", "pay OrderInfo{cpOrderID=o1, goodsName=Gems, goodsID=600, goodsDesc=60 gems, "
@@ -200,14 +204,16 @@ public class JsBridgeTest {
     }
 
     @Test
-    public void emptyOrUnknownCommandsAreDropped() {
+    public void emptyUnknownOrMalformedCommandsAreDropped() {
         send(null, "{}");
         send("", "{}");
         send("jsnothing", "{\"bridgeCallback\":\"k4\"}");
+        send("jslogin", "{\"bridgeCallback\":");
 
         assertEquals(2, ShadowLog.getLogsForTag("JsBridgeInvokeDispatche").stream()
                 .filter(l -> l.msg.equals("send(), jsBridgeParam.commend is null")).count());
         assertTrue(logged("JsBridgeInvokeDispatche", "command:jsnothing is not register!"));
+        assertTrue(logged("JsBridgeInvokeDispatche", "command:jslogin params are not JSON"));
         assertNull(lastJs());
     }
 }
