@@ -128,9 +128,9 @@ public class QuickNetSDK extends GameSDK {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String code, String msg) {
                 if (mGameListener != null) {
-                    mGameListener.sdkInitFailed(activity, s, s1);
+                    mGameListener.sdkInitFailed(activity, code, msg);
                 }
             }
 
@@ -162,10 +162,10 @@ public class QuickNetSDK extends GameSDK {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String code, String msg) {
                 PPLog.d("QuickSDK Login onFailed!");
                 if (mUserListener != null) {
-                    mUserListener.sdkLoginFinish(activity, s, s1, null);
+                    mUserListener.sdkLoginFinish(activity, code, msg, null);
                 }
             }
         });
@@ -182,7 +182,7 @@ public class QuickNetSDK extends GameSDK {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String code, String msg) {
                 PPLog.d("QuickSDK Logout onFailed!");
             }
         });
@@ -191,20 +191,20 @@ public class QuickNetSDK extends GameSDK {
         // of success, failure or cancel.
         QuickSDK.getInstance().setPayNotifier(new PayNotifier() {
             @Override
-            public void onSuccess(String s, String s1, String s2) {
+            public void onSuccess(String sdkOrderID, String cpOrderID, String extrasParams) {
                 PPLog.d("QuickSDK Pay onSuccess!");
 
             }
 
             @Override
-            public void onFailed(String s, String s1, String s2) {
+            public void onFailed(String cpOrderID, String msg, String trace) {
 
-                PPLog.d("QuickSDK Pay onFailed " + s1);
+                PPLog.d("QuickSDK Pay onFailed " + msg);
             }
 
             @Override
-            public void onCancel(String s) {
-                PPLog.d("QuickSDK Pay onCancel " + s);
+            public void onCancel(String cpOrderID) {
+                PPLog.d("QuickSDK Pay onCancel " + cpOrderID);
             }
         });
 
@@ -218,7 +218,7 @@ public class QuickNetSDK extends GameSDK {
 
             // An exit failure is ignored, so the game keeps running with no notice.
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String code, String msg) {
             }
         });
 
@@ -385,8 +385,8 @@ public class QuickNetSDK extends GameSDK {
     }
 
     @Override
-    public void onActivityResult(Activity activity, int i, int i1, Intent intent) {
-        Sdk.getInstance().onActivityResult(activity, i, i1, intent);
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+        Sdk.getInstance().onActivityResult(activity, requestCode, resultCode, data);
     }
 
     @Override
@@ -429,7 +429,7 @@ public class QuickNetSDK extends GameSDK {
         btn_cancel.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 dialog.dismiss();
             }
         });
@@ -437,7 +437,7 @@ public class QuickNetSDK extends GameSDK {
         btn_sure.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 dialog.dismiss();
                 activity.finish();
                 // Confirming ends the whole process, not just this activity, so nothing after it
