@@ -308,7 +308,7 @@ public class QuickNetSDK extends GameSDK {
         orderInfo.setGoodsName(info.getProductName());//商品名称
         // The count is set to the amount in fen, so an order of 6 yuan (600 fen) reports a count
         // of 600 at a unit price of 6.
-        orderInfo.setCount((int) (info.getAmount_fen() * 1.0));//购买数量
+        orderInfo.setCount(info.getAmount_fen());//购买数量
         orderInfo.setAmount(info.getAmount_yuan());//支付金额,单位:元
         orderInfo.setGoodsID(info.getProductId());//购买商品id,由cp提供
         orderInfo.setGoodsDesc(info.getPaySubject());//商品描述
@@ -414,9 +414,9 @@ public class QuickNetSDK extends GameSDK {
         View view = inflater.inflate(activity.getResources()
                 .getIdentifier("exit_dialog", "layout", activity.getPackageName()), null);
 
-        Button btn_sure = (Button) view.findViewById(activity.getResources()
+        Button btn_sure = view.findViewById(activity.getResources()
                 .getIdentifier("dialog_btn_sure", "id", activity.getPackageName()));
-        Button btn_cancel = (Button) view.findViewById(activity.getResources()
+        Button btn_cancel = view.findViewById(activity.getResources()
                 .getIdentifier("dialog_btn_cancel", "id", activity.getPackageName()));
 
 
