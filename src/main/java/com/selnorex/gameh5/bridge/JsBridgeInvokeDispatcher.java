@@ -64,15 +64,14 @@ public class JsBridgeInvokeDispatcher {
      * checked later.
      */
     private Boolean checkMessage(JsBridgeMessage message) {
-        boolean valid = false;
         if (message == null) {
             Log.e(TAG, "send(), jsBridgeParam is null");
-            return valid;
+            return false;
         }
 
         if (TextUtils.isEmpty(message.getCommand())) {
             Log.e(TAG, "send(), jsBridgeParam.commend is null");
-            return valid;
+            return false;
         }
         return true;
     }

@@ -48,9 +48,8 @@ public class LoginCommand extends BridgeCommandImpl {
         Log.d(TAG, "exec()");
         mActivity = (Activity) webView.getContext();
 
-        String callbackKey = getCallbackKey(params);
+        mCallbackKey = getCallbackKey(params);
         mCallback = callback;
-        mCallbackKey = callbackKey;
         mWebView = webView;
 
         startLogin();

@@ -81,16 +81,13 @@ public class RoleInfoCommand extends BridgeCommandImpl {
         } else {
             // A missing creation time is filled with now, in seconds, only on role creation.
             if (2 == infoType) {
-                long t = System.currentTimeMillis() / 1000;
-                gameRoleInfo.setRoleCreationTime(t);
+                gameRoleInfo.setRoleCreationTime(System.currentTimeMillis() / 1000);
             }
         }
 
         // 角色信息更新时间，毫秒转为秒
 
-        long t2 = System.currentTimeMillis() / 1000;
-
-        gameRoleInfo.setRoleUpdateTime(t2);
+        gameRoleInfo.setRoleUpdateTime(System.currentTimeMillis() / 1000);
         getSDKInstance().setGameRoleInfo(activity, gameRoleInfo);
 
     }
