@@ -149,7 +149,7 @@ public class QuickNetSDK extends GameSDK {
                     // Login results share one callback: "0" means success, "99" means cancel, and
                     // on failure the SDK's own code and message are passed through with no user
                     // info.
-                    mUserListener.sdkLoginFinish(activity, "0", "SUCCESS", ppGameUserInfo);
+                    mUserListener.sdkLoginFinish(activity, Constants.SDKLoginSuccess, "SUCCESS", ppGameUserInfo);
                 }
             }
 
@@ -157,7 +157,7 @@ public class QuickNetSDK extends GameSDK {
             public void onCancel() {
                 PPLog.d("QuickSDK Login onCancel!");
                 if (mUserListener != null) {
-                    mUserListener.sdkLoginFinish(activity, "99", "Cancel", null);
+                    mUserListener.sdkLoginFinish(activity, Constants.SDKLoginFailed, "Cancel", null);
                 }
             }
 

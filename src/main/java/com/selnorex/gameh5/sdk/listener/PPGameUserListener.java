@@ -2,6 +2,7 @@ package com.selnorex.gameh5.sdk.listener;
 
 import android.app.Activity;
 
+import com.selnorex.gameh5.constant.Constants;
 import com.selnorex.gameh5.sdk.PPLog;
 import com.selnorex.gameh5.sdk.model.PPGameUserInfo;
 
@@ -21,7 +22,7 @@ public abstract class PPGameUserListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if ("0".equals(code)){
+                if (Constants.SDKLoginSuccess.equals(code)){
                     // userInfo is passed through unchecked and may be null even on success.
                     loginSuccess(userInfo);
                 }else{
