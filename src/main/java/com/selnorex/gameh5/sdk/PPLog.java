@@ -69,14 +69,13 @@ public class PPLog {
     public static void logL(String tag, String logText) {
         // logL ignores isDebug and always prints, splitting text longer than 2000 characters into
         // pieces of up to 2000.
-        long logLength = logText.length();
-        long maxLength = 2000;
-        // Equivalent to logLength > maxLength; exactly 2000 characters prints in one piece.
-        if (logLength >= maxLength && logLength != maxLength){
-            while (logText.length() > 2000) {
-                String logContent = logText.substring(0, 2000);
+        int logLength = logText.length();
+        int maxLength = 2000;
+        if (logLength > maxLength){
+            while (logText.length() > maxLength) {
+                String logContent = logText.substring(0, maxLength);
                 // Only the printed head is cut off; 4500 characters print as 2000, 2000 and 500.
-                logText = logText.substring(2000);
+                logText = logText.substring(maxLength);
                 Log.i(tag, logContent);
             }
             Log.i(tag, logText);
@@ -86,12 +85,12 @@ public class PPLog {
     }
 
     public static void logL(String info) {
-        long logLength = info.length();
-        long maxLength = 2000;
-        if (logLength >= maxLength && logLength != maxLength){
-            while (info.length() > 2000) {
-                String logContent = info.substring(0, 2000);
-                info = info.substring(2000); // 剩下的不足2000字符的content
+        int logLength = info.length();
+        int maxLength = 2000;
+        if (logLength > maxLength){
+            while (info.length() > maxLength) {
+                String logContent = info.substring(0, maxLength);
+                info = info.substring(maxLength); // 剩下的不足2000字符的content
                 Log.i(TAG, logContent);
             }
             Log.i(TAG, info);
